@@ -1,0 +1,209 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class KeyboardView {
+    private int perRow;
+    private boolean hasLeftButton;
+    private String leftLabel;
+    public int selected;
+    private boolean hasRightButton;
+    private String rightLabel;
+    private int vGap;
+    private int padding;
+    private int width;
+    public int fontId;
+    public int totalHeight;
+    private int rowCount;
+    private int hGap;
+    private int cellWidth;
+    private int cellHeight;
+    private int glyphSize;
+    private int charWidth;
+
+    public KeyboardView() {
+        hasLeftButton = false;
+        hasRightButton = false;
+    }
+
+    public KeyboardView(String s, String s1) {
+        hasLeftButton = true;
+        leftLabel = s;
+        hasRightButton = true;
+        rightLabel = s1;
+    }
+
+    public final void selectMiddle() {
+        selected = FontSheet.ALPHABET.length / 2;
+    }
+
+    public final void layout(int i) {
+        width = i;
+        charWidth = glyphSize = FontSheet.cellSizeOf(fontId);
+        padding = 10 * glyphSize / 100;
+        if (padding < 3) {
+            padding = 3;
+        }
+        cellWidth = cellHeight = glyphSize + 2 * padding;
+        vGap = 20 * cellHeight / 100;
+        hGap = 20 * cellWidth / 100;
+        perRow = (width - hGap) / (cellWidth + hGap);
+        rowCount = FontSheet.ALPHABET.length / perRow;
+        if (perRow * rowCount < FontSheet.ALPHABET.length) {
+            rowCount++;
+        }
+        perRow = FontSheet.ALPHABET.length / rowCount;
+        if (perRow * rowCount < FontSheet.ALPHABET.length) {
+            perRow++;
+        }
+        totalHeight = (rowCount + (!hasLeftButton && !hasRightButton ? 0 : 1)) * (cellHeight + vGap) + vGap;
+    }
+
+    public final void paint(Hangman hangman, Graphics graphics, int i) {
+        graphics.setColor(0);
+        graphics.fillRect(0, i, width, totalHeight);
+        i += vGap;
+        for (int j = 0; j < rowCount; j++) {
+            int k;
+            if ((k = FontSheet.ALPHABET.length - j * perRow) > perRow) {
+                k = perRow;
+            }
+            int l = (width - k * (cellWidth + hGap) + hGap) / 2;
+            for (int i1 = 0; i1 < k; i1++) {
+                int j1 = j * perRow + i1;
+                FontSheet.drawChar(1, FontSheet.ALPHABET[j1], graphics, l + 1, i + 1, cellWidth, cellHeight);
+                if (hangman != null) {
+                    if (hangman.isHit(j1)) {
+                        drawCircle(graphics, l, i);
+                    } else if (hangman.isMiss(j1)) {
+                        drawCross(graphics, l, i);
+                    }
+                }
+                if (j1 == selected) {
+                    graphics.setColor(15658734);
+                    graphics.drawRect(l, i, cellWidth, cellHeight);
+                    graphics.drawRect(l + 1, i + 1, cellWidth - 2, cellHeight - 2);
+                }
+                l += cellWidth + hGap;
+            }
+
+            i += cellHeight + vGap;
+        }
+
+        if (hasLeftButton || hasRightButton) {
+            int k1 = leftLabel.length() * charWidth + 2 * padding;
+            int j2 = rightLabel.length() * charWidth + 2 * hGap;
+            int l2 = (hasLeftButton ? 1 : 0) * k1 + (hasRightButton ? 1 : 0) * j2 + (hasLeftButton && hasRightButton ? 1 : 0) * hGap;
+            int i3 = (width - l2) / 2;
+            if (hasLeftButton) {
+                drawButton(graphics, i3, i, k1, 998, leftLabel);
+                i3 += k1 + hGap;
+            }
+            if (hasRightButton) {
+                drawButton(graphics, i3, i, j2, 999, rightLabel);
+            }
+        }
+    }
+
+    private void drawCross(Graphics graphics, int i, int j) {
+        int k = 75 * cellWidth / 100;
+        int l = i + (cellWidth - k) / 2;
+        int i1 = j + (cellHeight - k) / 2;
+        graphics.setColor(16711680);
+        for (int j1 = 0; j1 < 3; j1++) {
+            graphics.drawLine(l + j1, i1, l + k, i1 + k - j1);
+            graphics.drawLine(l, i1 + j1, (l + k) - j1, i1 + k);
+            graphics.drawLine((l + k) - j1, i1, l, i1 + k - j1);
+            graphics.drawLine(l + k, i1 + j1, l + j1, i1 + k);
+        }
+
+    }
+
+    private void drawCircle(Graphics graphics, int i, int j) {
+        int k = 75 * cellWidth / 100;
+        int l = i + (cellWidth - k) / 2;
+        int i1 = j + (cellHeight - k) / 2;
+        int j1 = i1 + k / 2;
+        int k1 = l + k / 3;
+        graphics.setColor(65280);
+        for (int l1 = 0; l1 < 4; l1++) {
+            graphics.drawLine(l + l1, j1, k1, i1 + k - l1);
+            graphics.drawLine(k1, (i1 + k) - l1, l + k - l1, i1);
+        }
+
+    }
+
+    private void drawButton(Graphics graphics, int i, int j, int k, int l, String s) {
+        if (selected == l) {
+            graphics.setColor(15658734);
+        } else {
+            graphics.setColor(8947848);
+        }
+        graphics.drawRect(i, j, k, cellHeight);
+        FontSheet.drawText(1, s, graphics, i, j, k, cellHeight);
+    }
+
+    public final void onKey(int i, TextInput textinput) {
+        int j;
+        j = selected;
+        switch (i) {
+            case 8:
+            case 53:
+                // 998 and 999 stand for the left and right buttons
+                if (textinput != null) {
+                    if (selected == 998) {
+                        textinput.submit();
+                    } else if (selected == 999) {
+                        textinput.deleteChar();
+                    } else {
+                        textinput.append2(FontSheet.ALPHABET[selected]);
+                    }
+                }
+                break;
+
+            case 1:
+            case 50:
+                selected -= perRow;
+                break;
+
+            case 6:
+            case 56:
+                selected += perRow;
+                break;
+
+            case 2:
+            case 52:
+                selected--;
+                break;
+
+            case 5:
+            case 54:
+                selected++;
+                break;
+        }
+        int k = FontSheet.ALPHABET.length - 1;
+        if (selected < 0) {
+            if (!hasLeftButton && !hasRightButton) {
+                selected = k;
+            } else if (hasRightButton) {
+                selected = 999;
+            } else {
+                selected = 998;
+            }
+        } else if (selected > k && j <= k) {
+            if (!hasLeftButton && !hasRightButton) {
+                selected = 0;
+            } else if (hasLeftButton) {
+                selected = 998;
+            } else {
+                selected = 999;
+            }
+        } else if (selected > k && (hasLeftButton && selected < 998 && j >= 998 || !hasLeftButton && hasRightButton && selected < 999 && j == 999)) 
+        {
+            selected = k;
+        }
+        if (selected > 999 || selected > 998 && !hasRightButton) {
+            selected = 0;
+        }
+    }
+}

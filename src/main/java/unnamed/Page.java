@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Page {
+  String getTitle();
+
+  void onShow();
+
+  void onHide();
+}

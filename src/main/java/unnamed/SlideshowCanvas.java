@@ -1,0 +1,186 @@
+package unnamed;
+
+import Application.Application_2;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
+
+public final class SlideshowCanvas extends GameCanvas implements Runnable {
+    private Application_2 app;
+    private Thread worker;
+    private boolean running;
+    private boolean needsLoad;
+    private LazyImage slideshow;
+    private Image currentImage;
+    private boolean repaintPending;
+    private boolean skipNextFrame;
+    private int frameDelay;
+    private String slideshowName;
+    private boolean loopEnabled;
+    private int cheatCode;
+
+    public SlideshowCanvas(Application_2 j2melgame, int i, String s, boolean flag) {
+        super(false);
+        cheatCode = 0;
+        setFullScreenMode(true);
+        app = j2melgame;
+        frameDelay = i;
+        slideshowName = s;
+        loopEnabled = flag;
+        currentImage = null;
+        skipNextFrame = false;
+        needsLoad = true;
+        running = true;
+        worker = new Thread(this);
+        worker.start();
+    }
+
+    public final void resume() {
+        try {
+            worker.join();
+        }
+        catch(InterruptedException interruptedexception) { }
+        if(!skipNextFrame && !slideshow.isReady()) {
+            closeSlideshow();
+            return;
+        } else {
+            Display.getDisplay(app).setCurrent(this);
+            running = true;
+            worker = new Thread(this);
+            worker.start();
+            return;
+        }
+    }
+
+    public final void pause() {
+        if(running) {
+            running = false;
+            try {
+                worker.join();
+            }
+            catch(InterruptedException interruptedexception) { }
+        }
+        if(currentImage != null) {
+            skipNextFrame = true;
+        }
+    }
+
+    public final void run() {
+        long l = 0L;
+        long l1 = 0L;
+        if(needsLoad) {
+            slideshow = new LazyImage(slideshowName, loopEnabled);
+            slideshow.preload();
+            needsLoad = false;
+            return;
+        }
+        while(running) {
+            long l2;
+            long l3;
+            long l4;
+            if((l2 = (l4 = System.currentTimeMillis()) - l) > frameDelay) {
+                if(!skipNextFrame && !slideshow.isReady()) {
+                    running = false;
+                    closeSlideshow();
+                } else {
+                    if(skipNextFrame) {
+                        skipNextFrame = false;
+                    } else {
+                        slideshow.swap();
+                        currentImage = slideshow.getImage();
+                    }
+                    repaintPending = false;
+                    repaint();
+                    l = l4;
+                    l1 = 500L;
+                }
+            } else if(!slideshow.nextReady && repaintPending) {
+                slideshow.preload();
+                l1 = 0L;
+            } else
+            if(!slideshow.nextReady) {
+                l1 = 250L;
+            } else {
+                l3 = (long)frameDelay - l2;
+                l1 = l3;
+            }
+            if(running && l1 > 0L) {
+                try {
+                    Thread.sleep(l1);
+                }
+                catch(InterruptedException interruptedexception) { }
+            }
+        }
+    }
+
+    private void closeSlideshow() {
+        worker = null;
+        currentImage = null;
+        slideshow.unload();
+        slideshow = null;
+        app.SlideshowScreenClosed(this);
+        app = null;
+    }
+
+    public final void paint(Graphics g) {
+        int i = getWidth();
+        int j = getHeight();
+        g.setColor(0, 0, 0);
+        g.fillRect(0, 0, i, j);
+        if(currentImage != null) {
+            int k = (i - currentImage.getWidth()) / 2;
+            int l = (j - currentImage.getHeight()) / 2;
+            g.drawImage(currentImage, k, l, 0);
+            repaintPending = true;
+        }
+        drawDebugInfo(g);
+    }
+
+    public final void keyPressed(int i) {
+        if(i >= 48 && i <= 57) {
+            if(handleDigit(i)) {
+                return;
+            }
+        } else {
+            getGameAction(i);
+        }
+    }
+
+    // Keeps the last four digits typed; 1397 and 7931 switch on debug output
+    private boolean handleDigit(int i) {
+        cheatCode = (cheatCode % 1000) * 10 + (i - 48);
+        switch(cheatCode)
+        {
+            case 1397: 
+            case 7931: 
+                repaint();
+                return true;
+            default: 
+                return false;
+        }
+    }
+
+    private void drawDebugInfo(Graphics g) {
+        String s = "";
+        if(cheatCode == 1397 || cheatCode == 7931) {
+            switch(cheatCode) {
+                case 1397: 
+                    s = (new StringBuffer()).append(String.valueOf(getWidth())).append(" x ").append(String.valueOf(getHeight())).toString();
+                    break;
+
+                case 7931: 
+                    s = app.getDebugText();
+                    break;
+            }
+            g.setFont(Font.getFont(32, 1, 16));
+            g.setColor(255, 0, 0);
+            g.drawString(s, 10, 10, 20);
+            return;
+        } else {
+            return;
+        }
+    }
+}
