@@ -189,7 +189,7 @@ public final class Blinker extends Animation {
     g.fillRect(x, y, width, height);
     g.setColor(currentColor);
     g.setFont(font);
-    g.drawString(StringUtil.emptyText(), textX, textY, textAnchor);
+    g.drawString(GameText.emptyText(), textX, textY, textAnchor);
     return true;
   }
 

@@ -36,7 +36,7 @@ public final class GameText {
                 "Handball", "Hockey", "Curling", "Tennis", "Boxing", "Archery", "Weightlifting", "Bowling"
             },
             new String[] {
-                "Amazon", "Nile", "Yangtze", "Mississippi", "Yenisei", "Loire", "Volga ", "Congo", "Amur", "Mekong", 
+                "Amazon", "Nile", "Yangtze", "Mississippi", "Yenisei", "Loire", "Volga", "Congo", "Amur", "Mekong", 
                 "Mackenzie", "Po", "Rhine", "Thames", "Euphrates", "Murray", "Danube", "Ganges", "Ebro"
             },
             new String[] {

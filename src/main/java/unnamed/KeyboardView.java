@@ -152,7 +152,7 @@ public final class KeyboardView {
                 // 998 and 999 stand for the left and right buttons
                 if (textinput != null) {
                     if (selected == 998) {
-                        textinput.submit();
+                        textinput.activate();
                     } else if (selected == 999) {
                         textinput.deleteChar();
                     } else {

@@ -200,7 +200,7 @@ public final class TextLayout {
                               int anchor) {
     for (int i = start; i <= end; i++) {
       String s = lineText(i);
-      g.drawString(StringUtil.identity(s), left, top + (i - start) * lineHeight, anchor);
+      g.drawString(GameText.identity(s), left, top + (i - start) * lineHeight, anchor);
     }
   }
 }

@@ -158,7 +158,7 @@ public final class Trig {
                                     int justification, int color,
                                     int shadowColor)
   {
-    text = StringUtil.identity(text);
+    text = GameText.identity(text);
     g.setFont(font);
     g.setColor(shadowColor);
     g.drawString(text, centerX - 1, centerY - 1, justification);
