@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,7 +80,8 @@ public class GameTest {
 
   @Test
   public void infoShowsTheInfoTextAndBackLeadsToTheMenu() throws InterruptedException {
-    choose(2);
+    int down = gui().getKeyCode(Canvas.DOWN), fire = gui().getKeyCode(Canvas.FIRE);
+    press(down, down, fire); // keys other than digits go by their game action
     assertEquals(GameText.INFO_TEXT, page());
     choose(0);
     assertEquals("HANG-A-MAN", page());
