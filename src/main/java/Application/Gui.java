@@ -75,8 +75,6 @@ public final class Gui extends GameCanvas implements Runnable {
       shown.draw(g, 0, width, height);
       return;
     }
-    if (title == null)
-      return;
     int lineHeight = font.getHeight();
     title.layout(font, width);
     g.setColor(0xffffff);

@@ -1,18 +1,15 @@
 package unnamed;
 
+import static Application.Phone.*;
 import static org.junit.Assert.*;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import Application.Phone;
-
 public class KeyboardViewTest {
-  private static final int UP = 50, LEFT = 52, RIGHT = 54, DOWN = 56;
-
   @BeforeClass
   public static void startThePhone() {
-    Phone.start(); // the letter sheet is an image of the phone's
+    start(); // the letter sheet is an image of the phone's
   }
 
   private static KeyboardView keyboard(KeyboardView keyboard, int selected) {
