@@ -11,8 +11,7 @@ import unnamed.GameUtil;
 public class ExitTest {
   @Test
   public void exitEndsTheMidlet() throws InterruptedException {
-    start();
-    waitUntil(() -> GameUtil.app._Gui != null && GameUtil.app._Gui.isShown());
+    startOnMenu();
     assertSame(GameUtil.app, MIDletBridge.getCurrentMIDlet());
     choose(3);
     assertNotSame(GameUtil.app, MIDletBridge.getCurrentMIDlet());

@@ -18,8 +18,7 @@ import unnamed.TextInput;
 public class GameTest {
   @BeforeClass
   public static void startOnMainMenu() throws InterruptedException {
-    start();
-    waitUntil(() -> GameUtil.app._Gui != null && GameUtil.app._Gui.isShown());
+    startOnMenu();
     // every round draws the first word of its category: Cities gives PARIS
     GameUtil.random = new Random() {
       public int nextInt() {

@@ -18,6 +18,12 @@ public final class Phone {
     Headless.main(new String[] {"--usesystemclassloader", "Application.Application_2"});
   }
 
+  /** Starts the MIDlet and waits for its main canvas, past the intro. */
+  public static void startOnMenu() throws InterruptedException {
+    start();
+    waitUntil(() -> GameUtil.app._Gui != null && GameUtil.app._Gui.isShown());
+  }
+
   public static Gui gui() {
     return GameUtil.app._Gui;
   }
