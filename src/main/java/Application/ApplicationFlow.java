@@ -116,12 +116,12 @@ public final class ApplicationFlow {
   }
 
   public static void onSolved() {
-    score.onShow();
+    score.onWin();
     showScore();
   }
 
   public static void onHanged() {
-    score.onHide();
+    score.onLoss();
     showScore();
   }
 

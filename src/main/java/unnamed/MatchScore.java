@@ -16,12 +16,12 @@ public final class MatchScore implements Page {
         roundCount = 0;
     }
 
-    public final void onShow() {
+    public final void onWin() {
         points[turn] += 2;
         passTurn();
     }
 
-    public final void onHide() {
+    public final void onLoss() {
         points[1 - turn]++;
         passTurn();
     }

@@ -3,7 +3,7 @@ package unnamed;
 public interface Page {
   String getTitle();
 
-  void onShow();
+  void onWin();
 
-  void onHide();
+  void onLoss();
 }

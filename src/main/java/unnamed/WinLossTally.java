@@ -9,11 +9,11 @@ public final class WinLossTally implements Page {
         losses = 0;
     }
 
-    public final void onShow() {
+    public final void onWin() {
         wins++;
     }
 
-    public final void onHide() {
+    public final void onLoss() {
         losses++;
     }
 

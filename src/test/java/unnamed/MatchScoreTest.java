@@ -17,9 +17,9 @@ public class MatchScoreTest {
   public void aSolveScoresTwoForThePlayerAndAHangingOneForTheOpponent() {
     MatchScore match = match(2);
     assertEquals("ANN", match.currentPlayerName());
-    match.onShow();
+    match.onWin();
     assertEquals("BOB", match.currentPlayerName());
-    match.onHide();
+    match.onLoss();
     assertEquals("ANN", match.currentPlayerName());
     assertEquals("Current score\nANN : BOB\n3 : 0", match.getTitle());
     assertEquals("ANN", match.leaderName());
@@ -29,9 +29,9 @@ public class MatchScoreTest {
   @Test
   public void theMatchEndsOnceBothPlayersHavePlayedTheRoundsNeeded() {
     MatchScore match = match(1);
-    match.onHide();
+    match.onLoss();
     assertFalse(match.isMatchOver());
-    match.onHide();
+    match.onLoss();
     assertTrue(match.isMatchOver());
     assertTrue(match.isTied());
   }
