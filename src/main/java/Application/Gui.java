@@ -59,7 +59,7 @@ public final class Gui extends GameCanvas implements Runnable {
     while (worker == Thread.currentThread()) {
       Drawable shown = screen;
       if (shown != null)
-        shown.reset();
+        shown.update();
       repaint();
       try {
         Thread.sleep(100);
@@ -97,7 +97,7 @@ public final class Gui extends GameCanvas implements Runnable {
   public final void keyPressed(int keyCode) {
     int key = keyCode >= 48 && keyCode <= 57 ? keyCode : getGameAction(keyCode);
     if (screen != null)
-      screen.setAlpha(key);
+      screen.keyPressed(key);
     else if (key == UP || key == 50)
       selected = (selected + items.length - 1) % items.length;
     else if (key == DOWN || key == 56)

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * An object that can be rendered and have its opacity modified
+ * A screen of the main canvas: it is drawn, takes the keys and is updated while shown
  */
 public interface Drawable {
 
@@ -11,23 +11,23 @@ public interface Drawable {
      * Draws the Drawable
      *
      * @param g The Graphics object to draw on
-     * @param x The x-coordinate
-     * @param y The y-coordinate
-     * @param threshold An implementation-defined drawing parameter
+     * @param top The y-coordinate of its top
+     * @param width The width
+     * @param height The height
      */
-    public void draw(Graphics g, int x, int y, int threshold);
+    public void draw(Graphics g, int top, int width, int height);
 
     /**
-     * Sets the alpha value of the Drawable
+     * Takes a key: a digit key's code, or the game action of any other key
      *
-     * @param alpha The alpha value
+     * @param key The key
      */
-    public void setAlpha(int alpha);
+    public void keyPressed(int key);
 
     /**
-     * Sets the Drawable to starting positions and conditions, depending on implementation
+     * Called about ten times a second while the Drawable is shown; what it does depends on implementation
      */
-    public void reset();
+    public void update();
 
 
 }

@@ -62,7 +62,7 @@ public final class ResultScreen implements Drawable {
     }
   }
 
-  public final void setAlpha(int key) {
+  public final void keyPressed(int key) {
     if (finished)
       return;
     panel.onKey(key, null);
@@ -83,7 +83,7 @@ public final class ResultScreen implements Drawable {
     }
   }
 
-  public final void reset() {
+  public final void update() {
     if (finished && System.currentTimeMillis() - finishTime > 3000) {
       if (state.isSolved())
         ApplicationFlow.onSolved();

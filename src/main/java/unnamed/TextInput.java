@@ -34,11 +34,11 @@ public final class TextInput implements Drawable {
     panel.paint(null, g, py);
   }
 
-  public final void setAlpha(int key) {
+  public final void keyPressed(int key) {
     panel.onKey(key, this);
   }
 
-  public final void reset() {
+  public final void update() {
   }
 
   public final void activate() {
