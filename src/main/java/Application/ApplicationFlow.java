@@ -37,12 +37,12 @@ public final class ApplicationFlow {
 
   private static void show(int p, String title, String[] items) {
     page = p;
-    GameUtil.app._Gui.showPage(title, items);
+    GameUtil.app.gui.showPage(title, items);
   }
 
   private static void askName(int p, String title) {
     page = p;
-    GameUtil.app._Gui.showScreen(new TextInput(title, "OK", "DEL", 8));
+    GameUtil.app.gui.showScreen(new TextInput(title, "OK", "DEL", 8));
   }
 
   // Each entry up to its '#'
@@ -100,7 +100,7 @@ public final class ApplicationFlow {
     String[] words = GameText.WORD_LISTS[category];
     hangman.reset(words[GameUtil.randomInRange(0, words.length - 1)], tries);
     result.activate();
-    GameUtil.app._Gui.showScreen(result);
+    GameUtil.app.gui.showScreen(result);
   }
 
   public static void alphaSubmit(String text, int maxLength) {

@@ -10,7 +10,7 @@ import unnamed.SlideshowCanvas;
  * The MIDlet: plays the intro slideshow, then hands the main canvas to the game flow.
  */
 public final class Application_2 extends MIDlet {
-  public Gui _Gui;
+  public Gui gui;
   private SlideshowCanvas slideshow;
 
   public Application_2() {
@@ -18,8 +18,8 @@ public final class Application_2 extends MIDlet {
   }
 
   public final void startApp() {
-    if (_Gui == null) {
-      _Gui = new Gui();
+    if (gui == null) {
+      gui = new Gui();
       slideshow = new SlideshowCanvas(this, 2000, "intro", false);
     }
     if (slideshow != null)
@@ -34,10 +34,10 @@ public final class Application_2 extends MIDlet {
   public final void destroyApp(boolean unconditional) {
   }
 
-  public final void SlideshowScreenClosed(SlideshowCanvas canvas) {
+  public final void slideshowScreenClosed(SlideshowCanvas canvas) {
     slideshow = null;
     ApplicationFlow.showMenu();
-    Display.getDisplay(this).setCurrent(_Gui);
+    Display.getDisplay(this).setCurrent(gui);
   }
 
   public final String getDebugText() {

@@ -93,7 +93,7 @@ public final class Blinker extends Animation {
 
   public final boolean draw(Graphics g, boolean repaint) {
     if (advance() || repaint) {
-      g.setClip(0, 0, GameUtil.app._Gui.width, GameUtil.app._Gui.height);
+      g.setClip(0, 0, GameUtil.app.gui.width, GameUtil.app.gui.height);
       switch (mode) {
       case MODE_LINE:       return drawLines(g);
       case MODE_FRAME:      return drawFrame(g);

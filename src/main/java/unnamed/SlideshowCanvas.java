@@ -121,7 +121,7 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
         currentImage = null;
         slideshow.unload();
         slideshow = null;
-        app.SlideshowScreenClosed(this);
+        app.slideshowScreenClosed(this);
         app = null;
     }
 

@@ -21,11 +21,11 @@ public final class Phone {
   /** Starts the MIDlet and waits for its main canvas, past the intro. */
   public static void startOnMenu() throws InterruptedException {
     start();
-    waitUntil(() -> GameUtil.app._Gui != null && GameUtil.app._Gui.isShown());
+    waitUntil(() -> GameUtil.app.gui != null && GameUtil.app.gui.isShown());
   }
 
   public static Gui gui() {
-    return GameUtil.app._Gui;
+    return GameUtil.app.gui;
   }
 
   public static void press(int... keys) {

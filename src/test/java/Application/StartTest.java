@@ -47,7 +47,7 @@ public class StartTest {
     assertTrue(hasRed(memory));
     assertFalse(java.util.Arrays.equals(size, memory));
 
-    waitUntil(() -> display().getCurrent() == GameUtil.app._Gui);
+    waitUntil(() -> display().getCurrent() == GameUtil.app.gui);
     assertEquals("HANG-A-MAN", page());
     assertArrayEquals(new String[] {"1 Player", "2 Players", "Info", "Exit"}, gui().items);
   }
