@@ -156,7 +156,7 @@ public final class KeyboardView {
                     } else if (selected == 999) {
                         textinput.deleteChar();
                     } else {
-                        textinput.append2(FontSheet.ALPHABET[selected]);
+                        textinput.appendChar(FontSheet.ALPHABET[selected]);
                     }
                 }
                 break;

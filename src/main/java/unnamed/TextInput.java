@@ -46,7 +46,7 @@ public final class TextInput implements Drawable {
       ApplicationFlow.alphaSubmit(text, maxLength);
   }
 
-  public final void append2(char c) {
+  public final void appendChar(char c) {
     text = new StringBuffer().append(text).append(c).toString();
   }
 
