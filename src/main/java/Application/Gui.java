@@ -95,14 +95,14 @@ public final class Gui extends GameCanvas implements Runnable {
 
   // Digit keys go on as their key codes, every other key as its game action
   public final void keyPressed(int keyCode) {
-    int key = keyCode >= 48 && keyCode <= 57 ? keyCode : getGameAction(keyCode);
+    int key = keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9 ? keyCode : getGameAction(keyCode);
     if (screen != null)
       screen.keyPressed(key);
-    else if (key == UP || key == 50)
+    else if (key == UP || key == KEY_NUM2)
       selected = (selected + items.length - 1) % items.length;
-    else if (key == DOWN || key == 56)
+    else if (key == DOWN || key == KEY_NUM8)
       selected = (selected + 1) % items.length;
-    else if (key == FIRE || key == 53)
+    else if (key == FIRE || key == KEY_NUM5)
       ApplicationFlow.onItem(selected);
     repaint();
   }

@@ -30,7 +30,7 @@ public final class FontSheet {
             y += (height - cellSize) / 2;
         }
         g.setClip(x, y, cellSize, cellSize);
-        g.drawImage(sheet, x - i * cellSize, y, 20);
+        g.drawImage(sheet, x - i * cellSize, y, Graphics.TOP | Graphics.LEFT);
         g.setClip(clipX, clipY, clipW, clipH);
     }
 

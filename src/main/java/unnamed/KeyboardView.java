@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public final class KeyboardView {
@@ -147,8 +148,8 @@ public final class KeyboardView {
         int j;
         j = selected;
         switch (i) {
-            case 8:
-            case 53:
+            case Canvas.FIRE:
+            case Canvas.KEY_NUM5:
                 // 998 and 999 stand for the left and right buttons
                 if (textinput != null) {
                     if (selected == 998) {
@@ -161,23 +162,23 @@ public final class KeyboardView {
                 }
                 break;
 
-            case 1:
-            case 50:
+            case Canvas.UP:
+            case Canvas.KEY_NUM2:
                 selected -= perRow;
                 break;
 
-            case 6:
-            case 56:
+            case Canvas.DOWN:
+            case Canvas.KEY_NUM8:
                 selected += perRow;
                 break;
 
-            case 2:
-            case 52:
+            case Canvas.LEFT:
+            case Canvas.KEY_NUM4:
                 selected--;
                 break;
 
-            case 5:
-            case 54:
+            case Canvas.RIGHT:
+            case Canvas.KEY_NUM6:
                 selected++;
                 break;
         }

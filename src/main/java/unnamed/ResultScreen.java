@@ -2,6 +2,7 @@ package unnamed;
 
 import Application.ApplicationFlow;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public final class ResultScreen implements Drawable {
@@ -67,8 +68,8 @@ public final class ResultScreen implements Drawable {
       return;
     panel.onKey(key, null);
     switch (key) {
-    case 8:
-    case 53:
+    case Canvas.FIRE:
+    case Canvas.KEY_NUM5:
       submit();
       break;
     }

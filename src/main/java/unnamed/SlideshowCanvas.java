@@ -140,7 +140,7 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
     }
 
     public final void keyPressed(int i) {
-        if(i >= 48 && i <= 57) {
+        if(i >= KEY_NUM0 && i <= KEY_NUM9) {
             if(handleDigit(i)) {
                 return;
             }
@@ -151,7 +151,7 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
 
     // Keeps the last four digits typed; 1397 and 7931 switch on debug output
     private boolean handleDigit(int i) {
-        cheatCode = (cheatCode % 1000) * 10 + (i - 48);
+        cheatCode = (cheatCode % 1000) * 10 + (i - KEY_NUM0);
         switch(cheatCode)
         {
             case 1397: 
@@ -175,9 +175,9 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
                     s = app.getDebugText();
                     break;
             }
-            g.setFont(Font.getFont(32, 1, 16));
+            g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE));
             g.setColor(255, 0, 0);
-            g.drawString(s, 10, 10, 20);
+            g.drawString(s, 10, 10, Graphics.TOP | Graphics.LEFT);
             return;
         } else {
             return;
