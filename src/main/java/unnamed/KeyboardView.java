@@ -81,7 +81,7 @@ public final class KeyboardView {
                     }
                 }
                 if (j1 == selected) {
-                    graphics.setColor(15658734);
+                    graphics.setColor(0xeeeeee);
                     graphics.drawRect(l, i, cellWidth, cellHeight);
                     graphics.drawRect(l + 1, i + 1, cellWidth - 2, cellHeight - 2);
                 }
@@ -110,7 +110,7 @@ public final class KeyboardView {
         int k = 75 * cellWidth / 100;
         int l = i + (cellWidth - k) / 2;
         int i1 = j + (cellHeight - k) / 2;
-        graphics.setColor(16711680);
+        graphics.setColor(0xff0000);
         for (int j1 = 0; j1 < 3; j1++) {
             graphics.drawLine(l + j1, i1, l + k, i1 + k - j1);
             graphics.drawLine(l, i1 + j1, (l + k) - j1, i1 + k);
@@ -126,7 +126,7 @@ public final class KeyboardView {
         int i1 = j + (cellHeight - k) / 2;
         int j1 = i1 + k / 2;
         int k1 = l + k / 3;
-        graphics.setColor(65280);
+        graphics.setColor(0x00ff00);
         for (int l1 = 0; l1 < 4; l1++) {
             graphics.drawLine(l + l1, j1, k1, i1 + k - l1);
             graphics.drawLine(k1, (i1 + k) - l1, l + k - l1, i1);
@@ -136,9 +136,9 @@ public final class KeyboardView {
 
     private void drawButton(Graphics graphics, int i, int j, int k, int l, String s) {
         if (selected == l) {
-            graphics.setColor(15658734);
+            graphics.setColor(0xeeeeee);
         } else {
-            graphics.setColor(8947848);
+            graphics.setColor(0x888888);
         }
         graphics.drawRect(i, j, k, cellHeight);
         FontSheet.drawText(1, s, graphics, i, j, k, cellHeight);
