@@ -39,8 +39,7 @@ public final class FontSheet {
     }
 
     public static void drawChar(int i, char c, Graphics g, int j, int k, int width, int height) {
-        FontSheet font;
-        (font = getFont(i)).drawGlyph(glyphIndex(c), g, j, k, width, height);
+        getFont(i).drawGlyph(glyphIndex(c), g, j, k, width, height);
     }
 
     public static void drawText(int i, String s, Graphics g, int x, int y, int width, int height) {
@@ -68,8 +67,7 @@ public final class FontSheet {
     }
 
     private static int glyphIndex(char c) {
-        char c1;
-        c1 = Character.toUpperCase(c);
+        char c1 = Character.toUpperCase(c);
         for(int i = 0; i < ALPHABET.length; i++) {
             if(ALPHABET[i] == c1) {
                 return i;

@@ -145,8 +145,7 @@ public final class KeyboardView {
     }
 
     public final void onKey(int i, TextInput textinput) {
-        int j;
-        j = selected;
+        int j = selected;
         switch (i) {
             case Canvas.FIRE:
             case Canvas.KEY_NUM5:

@@ -115,8 +115,7 @@ public final class LazyImage {
           append(index < 10 ? "0" : "").append(String.valueOf(index)).
           append(".png").toString();
       try {
-        Image nextImg = Image.createImage(path2);
-        return nextImg;
+        return Image.createImage(path2);
       } catch (Exception ex) {
         index++;
         if (index > 20)

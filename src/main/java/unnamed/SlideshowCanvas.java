@@ -79,7 +79,6 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
         }
         while(running) {
             long l2;
-            long l3;
             long l4;
             if((l2 = (l4 = System.currentTimeMillis()) - l) > frameDelay) {
                 if(!skipNextFrame && !slideshow.isReady()) {
@@ -104,8 +103,7 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
             if(!slideshow.nextReady) {
                 l1 = 250L;
             } else {
-                l3 = (long)frameDelay - l2;
-                l1 = l3;
+                l1 = frameDelay - l2;
             }
             if(running && l1 > 0L) {
                 try {
