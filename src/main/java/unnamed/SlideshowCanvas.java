@@ -22,14 +22,14 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
     private boolean loopEnabled;
     private int cheatCode;
 
-    public SlideshowCanvas(Application_2 j2melgame, int i, String s, boolean flag) {
+    public SlideshowCanvas(Application_2 app, int frameDelay, String slideshowName, boolean loopEnabled) {
         super(false);
         cheatCode = 0;
         setFullScreenMode(true);
-        app = j2melgame;
-        frameDelay = i;
-        slideshowName = s;
-        loopEnabled = flag;
+        this.app = app;
+        this.frameDelay = frameDelay;
+        this.slideshowName = slideshowName;
+        this.loopEnabled = loopEnabled;
         currentImage = null;
         skipNextFrame = false;
         needsLoad = true;
@@ -69,8 +69,8 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
     }
 
     public final void run() {
-        long l = 0L;
-        long l1 = 0L;
+        long lastFrame = 0L;
+        long sleep = 0L;
         if(needsLoad) {
             slideshow = new LazyImage(slideshowName, loopEnabled);
             slideshow.preload();
@@ -78,9 +78,9 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
             return;
         }
         while(running) {
-            long l2;
-            long l4;
-            if((l2 = (l4 = System.currentTimeMillis()) - l) > frameDelay) {
+            long elapsed;
+            long now;
+            if((elapsed = (now = System.currentTimeMillis()) - lastFrame) > frameDelay) {
                 if(!skipNextFrame && !slideshow.isReady()) {
                     running = false;
                     closeSlideshow();
@@ -93,21 +93,21 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
                     }
                     repaintPending = false;
                     repaint();
-                    l = l4;
-                    l1 = 500L;
+                    lastFrame = now;
+                    sleep = 500L;
                 }
             } else if(!slideshow.nextReady && repaintPending) {
                 slideshow.preload();
-                l1 = 0L;
+                sleep = 0L;
             } else
             if(!slideshow.nextReady) {
-                l1 = 250L;
+                sleep = 250L;
             } else {
-                l1 = frameDelay - l2;
+                sleep = frameDelay - elapsed;
             }
-            if(running && l1 > 0L) {
+            if(running && sleep > 0L) {
                 try {
-                    Thread.sleep(l1);
+                    Thread.sleep(sleep);
                 }
                 catch(InterruptedException interruptedexception) { }
             }
@@ -124,32 +124,32 @@ public final class SlideshowCanvas extends GameCanvas implements Runnable {
     }
 
     public final void paint(Graphics g) {
-        int i = getWidth();
-        int j = getHeight();
+        int width = getWidth();
+        int height = getHeight();
         g.setColor(0, 0, 0);
-        g.fillRect(0, 0, i, j);
+        g.fillRect(0, 0, width, height);
         if(currentImage != null) {
-            int k = (i - currentImage.getWidth()) / 2;
-            int l = (j - currentImage.getHeight()) / 2;
-            g.drawImage(currentImage, k, l, 0);
+            int x = (width - currentImage.getWidth()) / 2;
+            int y = (height - currentImage.getHeight()) / 2;
+            g.drawImage(currentImage, x, y, 0);
             repaintPending = true;
         }
         drawDebugInfo(g);
     }
 
-    public final void keyPressed(int i) {
-        if(i >= KEY_NUM0 && i <= KEY_NUM9) {
-            if(handleDigit(i)) {
+    public final void keyPressed(int keyCode) {
+        if(keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
+            if(handleDigit(keyCode)) {
                 return;
             }
         } else {
-            getGameAction(i);
+            getGameAction(keyCode);
         }
     }
 
     // Keeps the last four digits typed; 1397 and 7931 switch on debug output
-    private boolean handleDigit(int i) {
-        cheatCode = (cheatCode % 1000) * 10 + (i - KEY_NUM0);
+    private boolean handleDigit(int keyCode) {
+        cheatCode = (cheatCode % 1000) * 10 + (keyCode - KEY_NUM0);
         switch(cheatCode)
         {
             case 1397: 
