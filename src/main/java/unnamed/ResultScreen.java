@@ -37,9 +37,9 @@ public final class ResultScreen implements Drawable {
     g.fillRect(0, ty, w, h - panel.totalHeight);
     panel.paint(state, g, py);
     paintGrid(g, ay, w, rows, lw, ls, cellSize);
-    int scoryBoxes = h - panel.totalHeight - gridHeight;
-    int scoryMargin = scoryBoxes * 10 / 100;
-    paintResult(g, ty + scoryMargin, w, scoryBoxes - scoryMargin - scoryBoxes * 5 / 100);
+    int pictureHeight = h - panel.totalHeight - gridHeight;
+    int pictureMargin = pictureHeight * 10 / 100;
+    paintResult(g, ty + pictureMargin, w, pictureHeight - pictureMargin - pictureHeight * 5 / 100);
   }
 
   private void paintGrid(Graphics g, int ay, int w, int rows, int lw, int ls, int cellSize) {
@@ -56,9 +56,9 @@ public final class ResultScreen implements Drawable {
         g.setColor(0xffff00);
         int dotHeight = cellSize * 10 / 100 + 1;
         g.fillRect(x + (ls - lw) / 2, ty + cellSize, lw, dotHeight);
-        int letteran = row * line + column;
-        if (state.isRevealed(letteran))
-          FontSheet.drawChar(1, state.letterAt(letteran), g, x, ty, ls, cellSize);
+        int letter = row * line + column;
+        if (state.isRevealed(letter))
+          FontSheet.drawChar(1, state.letterAt(letter), g, x, ty, ls, cellSize);
       }
     }
   }
@@ -124,7 +124,7 @@ public final class ResultScreen implements Drawable {
     scaler.fillScaledRect(100,   0,  50, 950);
     setStageColor(g, 5);
     scaler.fillScaledCircle(525, 150, 200, 200);
-    int tail_thickness = scaler.startOfCell(15 + 18);
+    int eyeSize = scaler.startOfCell(15 + 18);
     setStageColor(g, 7);
     scaler.fillScaledRect(475, 380, 150,  30);
     setStageColor(g, 8);
@@ -139,10 +139,10 @@ public final class ResultScreen implements Drawable {
                     500 + Trig.cosine(30, 200), 72, 24, 30);
     if (state.misses >= 10) {
       g.setColor(0x000000);
-      scaler.drawScaledLine(575, 210, tail_thickness, tail_thickness);
-      scaler.drawScaledLine(575, 210 + tail_thickness, tail_thickness, -tail_thickness);
-      scaler.drawScaledLine(675 - tail_thickness, 210, tail_thickness, tail_thickness);
-      scaler.drawScaledLine(675 - tail_thickness, 210 + tail_thickness, tail_thickness, -tail_thickness);
+      scaler.drawScaledLine(575, 210, eyeSize, eyeSize);
+      scaler.drawScaledLine(575, 210 + eyeSize, eyeSize, -eyeSize);
+      scaler.drawScaledLine(675 - eyeSize, 210, eyeSize, eyeSize);
+      scaler.drawScaledLine(675 - eyeSize, 210 + eyeSize, eyeSize, -eyeSize);
     }
     setStageColor(g, 6);
     scaler.fillScaledRect(610, 350, 30, 160);
