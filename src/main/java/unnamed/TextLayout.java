@@ -119,10 +119,10 @@ public final class TextLayout {
          bi = (nl >> 14) + (nl & 0x3fff), nl = nextBreak(newFont, newWidth, bi)) {
       lineCount++;
       if (lineCount > k) {
-        int[] mm = new int[k + 10];
+        int[] grown = new int[k + 10];
         for (int i = 0; i < k; i++)
-          mm[i] = breaksArray[i];
-        breaksArray = mm;
+          grown[i] = breaksArray[i];
+        breaksArray = grown;
         k += 10;
       }
       breaksArray[lineCount - 1] = nl;
@@ -138,9 +138,9 @@ public final class TextLayout {
   private int nextBreak(Font font, int width, int position) {
     int end = data.length();
     // Skip leading spaces and at most one newline.
-    boolean srv = true;
+    boolean scanning = true;
     boolean newlineSeen = false;
-    while (srv && position < end) {
+    while (scanning && position < end) {
       switch (data.charAt(position)) {
       case ' ':
         position++;
@@ -150,10 +150,10 @@ public final class TextLayout {
           newlineSeen = true;
           position++;
         } else
-          srv = false;
+          scanning = false;
         break;
       default:
-        srv = false;
+        scanning = false;
       }
     }
     if (position >= end)
@@ -163,14 +163,14 @@ public final class TextLayout {
     // We don't start on a space now.
     int l = 2;
     int lastSpace = -1;
-    srv = true;
-    while (srv && position + l <= end && font.substringWidth(
+    scanning = true;
+    while (scanning && position + l <= end && font.substringWidth(
            data, position, l) <= width)
       switch (data.charAt(position + l - 1))
       {
       case '\n':
         lastSpace = l;
-        srv = false;
+        scanning = false;
         break;
       case ' ':
         lastSpace = l;
@@ -180,7 +180,7 @@ public final class TextLayout {
         l++;
         break;
       }
-    if (srv && position + l <= end && lastSpace != -1)
+    if (scanning && position + l <= end && lastSpace != -1)
       if (data.charAt(position + l - 1) != ' ')
         l = lastSpace - 1;
       else
