@@ -108,14 +108,14 @@ public final class LazyImage {
    */
   private Image loadNext()
   {
-    int tri = 0;
+    int tries = 0;
     index++;
-    while (tri < 100) {
-      String path2 = new StringBuffer().append(path).
+    while (tries < 100) {
+      String file = new StringBuffer().append(path).
           append(index < 10 ? "0" : "").append(String.valueOf(index)).
           append(".png").toString();
       try {
-        return Image.createImage(path2);
+        return Image.createImage(file);
       } catch (Exception ex) {
         index++;
         if (index > 20)
@@ -124,7 +124,7 @@ public final class LazyImage {
           else
             return null;
       }
-      tri++;
+      tries++;
     }
     return null;
   }
