@@ -11,10 +11,10 @@ public final class TextInput implements Drawable {
   private TextLayout textLayout;
   private int maxLength;
 
-  public TextInput(String title, String caption, String text, int ml) {
+  public TextInput(String title, String leftLabel, String rightLabel, int maxLength) {
     textLayout = new TextLayout(title);
-    maxLength = ml;
-    panel = new KeyboardView(caption, text);
+    this.maxLength = maxLength;
+    panel = new KeyboardView(leftLabel, rightLabel);
     panel.fontId = 1;
     panel.selectMiddle();
     this.text = "";
