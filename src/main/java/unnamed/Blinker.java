@@ -49,7 +49,7 @@ public final class Blinker extends Animation {
     this.period = period;
     this.step = -1;
     this.stepDirection = 1;
-    colorStep = Trig.blendColor(this.baseColor, this.highlightColor,
+    colorStep = Trig.colorStep(this.baseColor, this.highlightColor,
                                   this.maxStep);
   }
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * color blending and outlined text drawing.
  */
 public final class Trig {
-  private static int sinCosDiff(boolean sin, int angle, int p)
+  private static int sinOrCos(boolean sin, int angle, int p)
   {
     angle = angle % 360;
     if (angle < 0)
@@ -133,22 +133,22 @@ public final class Trig {
 
   public static int cosine(int angle, int p)
   {
-    return sinCosDiff(false, angle, p);
+    return sinOrCos(false, angle, p);
   }
 
   public static int sine(int angle, int p)
   {
-    return sinCosDiff(true, angle, p);
+    return sinOrCos(true, angle, p);
   }
 
-  public static int blendColor(int glightColor, int gdarkColor,
+  public static int colorStep(int fromColor, int toColor,
                                       int length) {
     int color = 0;
-    int r = (gdarkColor & 0xFF) - (glightColor & 0xFF);
+    int r = (toColor & 0xFF) - (fromColor & 0xFF);
     color += (r / length);
-    r = ((gdarkColor >> 8) & 0xFF) - ((glightColor >> 8) & 0xFF);
+    r = ((toColor >> 8) & 0xFF) - ((fromColor >> 8) & 0xFF);
     color += (r / length) << 8;
-    r = ((gdarkColor >> 16) & 0xFF) - ((glightColor >> 16) & 0xFF);
+    r = ((toColor >> 16) & 0xFF) - ((fromColor >> 16) & 0xFF);
     color += (r / length) << 16;
     return color;
   }
