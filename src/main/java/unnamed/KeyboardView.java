@@ -27,11 +27,11 @@ public final class KeyboardView {
         hasRightButton = false;
     }
 
-    public KeyboardView(String s, String s1) {
+    public KeyboardView(String leftLabel, String rightLabel) {
         hasLeftButton = true;
-        leftLabel = s;
+        this.leftLabel = leftLabel;
         hasRightButton = true;
-        rightLabel = s1;
+        this.rightLabel = rightLabel;
     }
 
     public final void selectMiddle() {
@@ -92,16 +92,16 @@ public final class KeyboardView {
         }
 
         if (hasLeftButton || hasRightButton) {
-            int k1 = leftLabel.length() * charWidth + 2 * padding;
-            int j2 = rightLabel.length() * charWidth + 2 * hGap;
-            int l2 = (hasLeftButton ? 1 : 0) * k1 + (hasRightButton ? 1 : 0) * j2 + (hasLeftButton && hasRightButton ? 1 : 0) * hGap;
-            int i3 = (width - l2) / 2;
+            int leftWidth = leftLabel.length() * charWidth + 2 * padding;
+            int rightWidth = rightLabel.length() * charWidth + 2 * hGap;
+            int buttonsWidth = (hasLeftButton ? 1 : 0) * leftWidth + (hasRightButton ? 1 : 0) * rightWidth + (hasLeftButton && hasRightButton ? 1 : 0) * hGap;
+            int buttonX = (width - buttonsWidth) / 2;
             if (hasLeftButton) {
-                drawButton(graphics, i3, i, k1, 998, leftLabel);
-                i3 += k1 + hGap;
+                drawButton(graphics, buttonX, i, leftWidth, 998, leftLabel);
+                buttonX += leftWidth + hGap;
             }
             if (hasRightButton) {
-                drawButton(graphics, i3, i, j2, 999, rightLabel);
+                drawButton(graphics, buttonX, i, rightWidth, 999, rightLabel);
             }
         }
     }
@@ -134,18 +134,18 @@ public final class KeyboardView {
 
     }
 
-    private void drawButton(Graphics graphics, int i, int j, int k, int l, String s) {
-        if (selected == l) {
+    private void drawButton(Graphics graphics, int x, int y, int buttonWidth, int button, String label) {
+        if (selected == button) {
             graphics.setColor(0xeeeeee);
         } else {
             graphics.setColor(0x888888);
         }
-        graphics.drawRect(i, j, k, cellHeight);
-        FontSheet.drawText(1, s, graphics, i, j, k, cellHeight);
+        graphics.drawRect(x, y, buttonWidth, cellHeight);
+        FontSheet.drawText(1, label, graphics, x, y, buttonWidth, cellHeight);
     }
 
     public final void onKey(int i, TextInput textinput) {
-        int j = selected;
+        int previous = selected;
         switch (i) {
             case Canvas.FIRE:
             case Canvas.KEY_NUM5:
@@ -181,16 +181,16 @@ public final class KeyboardView {
                 selected++;
                 break;
         }
-        int k = FontSheet.ALPHABET.length - 1;
+        int last = FontSheet.ALPHABET.length - 1;
         if (selected < 0) {
             if (!hasLeftButton && !hasRightButton) {
-                selected = k;
+                selected = last;
             } else if (hasRightButton) {
                 selected = 999;
             } else {
                 selected = 998;
             }
-        } else if (selected > k && j <= k) {
+        } else if (selected > last && previous <= last) {
             if (!hasLeftButton && !hasRightButton) {
                 selected = 0;
             } else if (hasLeftButton) {
@@ -198,9 +198,9 @@ public final class KeyboardView {
             } else {
                 selected = 999;
             }
-        } else if (selected > k && (hasLeftButton && selected < 998 && j >= 998 || !hasLeftButton && hasRightButton && selected < 999 && j == 999)) 
+        } else if (selected > last && (hasLeftButton && selected < 998 && previous >= 998 || !hasLeftButton && hasRightButton && selected < 999 && previous == 999)) 
         {
-            selected = k;
+            selected = last;
         }
         if (selected > 999 || selected > 998 && !hasRightButton) {
             selected = 0;
