@@ -34,17 +34,17 @@ public final class FontSheet {
         g.setClip(clipX, clipY, clipW, clipH);
     }
 
-    public static int cellSizeOf(int i) {
-        return getFont(i).cellSize;
+    public static int cellSizeOf(int fontId) {
+        return getFont(fontId).cellSize;
     }
 
-    public static void drawChar(int i, char c, Graphics g, int j, int k, int width, int height) {
-        getFont(i).drawGlyph(glyphIndex(c), g, j, k, width, height);
+    public static void drawChar(int fontId, char c, Graphics g, int x, int y, int width, int height) {
+        getFont(fontId).drawGlyph(glyphIndex(c), g, x, y, width, height);
     }
 
-    public static void drawText(int i, String s, Graphics g, int x, int y, int width, int height) {
-        FontSheet font = getFont(i);
-        int cellW = cellSizeOf(i);
+    public static void drawText(int fontId, String s, Graphics g, int x, int y, int width, int height) {
+        FontSheet font = getFont(fontId);
+        int cellW = cellSizeOf(fontId);
         int startX = x + (width - s.length() * cellW) / 2;
         if(startX < x) {
             startX = x;
@@ -55,8 +55,8 @@ public final class FontSheet {
         }
     }
 
-    private static FontSheet getFont(int i) {
-        if(i == 1) {
+    private static FontSheet getFont(int fontId) {
+        if(fontId == 1) {
         	if(cachedFont == null) {
                 cachedFont = new FontSheet("font.png");
             }
@@ -67,9 +67,9 @@ public final class FontSheet {
     }
 
     private static int glyphIndex(char c) {
-        char c1 = Character.toUpperCase(c);
+        char upper = Character.toUpperCase(c);
         for(int i = 0; i < ALPHABET.length; i++) {
-            if(ALPHABET[i] == c1) {
+            if(ALPHABET[i] == upper) {
                 return i;
             }
         }
