@@ -10,13 +10,13 @@ public final class GameUtil {
     public static Random random = new Random();
     public static Application_2 app;
 
-    public static int randomInRange(int i, int j) {
+    public static int randomInRange(int min, int max) {
         int k;
-        if((k = random.nextInt() % ((j - i) + 1)) < 0)
+        if((k = random.nextInt() % ((max - min) + 1)) < 0)
         {
             k *= -1;
         }
-        return k + i;
+        return k + min;
     }
 
     public static String replaceAll(String s, String s1, String s2) {
